@@ -148,100 +148,100 @@ public class GameActivity extends AditoActivity {
 		 */
 		houseImage1 = (ImageButton) findViewById(R.id.ImageButton_house1);
 		// Each house starts from the stored count, with 4 as the default.
-		int houseseed = new Integer(mGameSettings.getString("4", "4")).intValue();
+		int houseseed = new Integer(mGameSettings.getString("House1", "4")).intValue();
 		currentGame.setHouseContent(R.id.ImageButton_house1, houseseed);
 		houseImage1.setImageResource(getImageResource(houseseed));
 		houseContent1 = (TextSwitcher) findViewById(R.id.TextSwitcher_house1);
 		houseContent1.setFactory(new MyTextSwitcherFactory3());
-		houseContent1.setText(mGameSettings.getString("4", "4"));
+		houseContent1.setText(mGameSettings.getString("House1", "4"));
 
 		houseImage2 = (ImageButton) findViewById(R.id.ImageButton_house2);
-		houseseed = new Integer(mGameSettings.getString("4", "4")).intValue();
+		houseseed = new Integer(mGameSettings.getString("House2", "4")).intValue();
 		currentGame.setHouseContent(R.id.ImageButton_house2, houseseed);
 		houseImage2.setImageResource(getImageResource(houseseed));
 		houseContent2 = (TextSwitcher) findViewById(R.id.TextSwitcher_house2);
 		houseContent2.setFactory(new MyTextSwitcherFactory3());
-		houseContent2.setText(mGameSettings.getString("4", "4"));
+		houseContent2.setText(mGameSettings.getString("House2", "4"));
 
 		houseImage3 = (ImageButton) findViewById(R.id.ImageButton_house3);
-		houseseed = new Integer(mGameSettings.getString("4", "4")).intValue();
+		houseseed = new Integer(mGameSettings.getString("House3", "4")).intValue();
 		currentGame.setHouseContent(R.id.ImageButton_house3, houseseed);
 		houseImage3.setImageResource(getImageResource(houseseed));
 		houseContent3 = (TextSwitcher) findViewById(R.id.TextSwitcher_house3);
 		houseContent3.setFactory(new MyTextSwitcherFactory3());
-		houseContent3.setText(mGameSettings.getString("4", "4"));
+		houseContent3.setText(mGameSettings.getString("House3", "4"));
 
 		houseImage4 = (ImageButton) findViewById(R.id.ImageButton_house4);
-		houseseed = new Integer(mGameSettings.getString("4", "4")).intValue();
+		houseseed = new Integer(mGameSettings.getString("House4", "4")).intValue();
 		currentGame.setHouseContent(R.id.ImageButton_house4, houseseed);
 		houseImage4.setImageResource(getImageResource(houseseed));
 		houseContent4 = (TextSwitcher) findViewById(R.id.TextSwitcher_house4);
 		houseContent4.setFactory(new MyTextSwitcherFactory3());
-		houseContent4.setText(mGameSettings.getString("4", "4"));
+		houseContent4.setText(mGameSettings.getString("House4", "4"));
 
 		houseImage5 = (ImageButton) findViewById(R.id.ImageButton_house5);
-		houseseed = new Integer(mGameSettings.getString("4", "4")).intValue();
+		houseseed = new Integer(mGameSettings.getString("House5", "4")).intValue();
 		currentGame.setHouseContent(R.id.ImageButton_house5, houseseed);
 		houseImage5.setImageResource(getImageResource(houseseed));
 		houseContent5 = (TextSwitcher) findViewById(R.id.TextSwitcher_house5);
 		houseContent5.setFactory(new MyTextSwitcherFactory3());
-		houseContent5.setText(mGameSettings.getString("4", "4"));
+		houseContent5.setText(mGameSettings.getString("House5", "4"));
 
 		houseImage6 = (ImageButton) findViewById(R.id.ImageButton_house6);
-		houseseed = new Integer(mGameSettings.getString("4", "4")).intValue();
+		houseseed = new Integer(mGameSettings.getString("House6", "4")).intValue();
 		currentGame.setHouseContent(R.id.ImageButton_house6, houseseed);
 		houseImage6.setImageResource(getImageResource(houseseed));
 		houseContent6 = (TextSwitcher) findViewById(R.id.TextSwitcher_house6);
 		houseContent6.setFactory(new MyTextSwitcherFactory3());
-		houseContent6.setText(mGameSettings.getString("4", "4"));
+		houseContent6.setText(mGameSettings.getString("House6", "4"));
 
 		houseImage7 = (ImageButton) findViewById(R.id.ImageButton_house7);
-		houseseed = new Integer(mGameSettings.getString("4", "4")).intValue();
+		houseseed = new Integer(mGameSettings.getString("House7", "4")).intValue();
 		currentGame.setHouseContent(R.id.ImageButton_house7, houseseed);
 		houseImage7.setImageResource(getImageResource(houseseed));
 		houseContent7 = (TextSwitcher) findViewById(R.id.TextSwitcher_house7);
 		houseContent7.setFactory(new MyTextSwitcherFactory());
-		houseContent7.setText(mGameSettings.getString("4", "4"));
+		houseContent7.setText(mGameSettings.getString("House7", "4"));
 
 		houseImage8 = (ImageButton) findViewById(R.id.ImageButton_house8);
-		houseseed = new Integer(mGameSettings.getString("4", "4")).intValue();
+		houseseed = new Integer(mGameSettings.getString("House8", "4")).intValue();
 		currentGame.setHouseContent(R.id.ImageButton_house8, houseseed);
 		houseImage8.setImageResource(getImageResource(houseseed));
 		houseContent8 = (TextSwitcher) findViewById(R.id.TextSwitcher_house8);
 		houseContent8.setFactory(new MyTextSwitcherFactory());
-		houseContent8.setText(mGameSettings.getString("4", "4"));
+		houseContent8.setText(mGameSettings.getString("House8", "4"));
 
 		houseImage9 = (ImageButton) findViewById(R.id.ImageButton_house9);
-		houseseed = new Integer(mGameSettings.getString("4", "4")).intValue();
+		houseseed = new Integer(mGameSettings.getString("House9", "4")).intValue();
 		currentGame.setHouseContent(R.id.ImageButton_house9, houseseed);
 		houseImage9.setImageResource(getImageResource(houseseed));
 		houseContent9 = (TextSwitcher) findViewById(R.id.TextSwitcher_house9);
 		houseContent9.setFactory(new MyTextSwitcherFactory());
-		houseContent9.setText(mGameSettings.getString("4", "4"));
+		houseContent9.setText(mGameSettings.getString("House9", "4"));
 
 		houseImage10 = (ImageButton) findViewById(R.id.ImageButton_house10);
-		houseseed = new Integer(mGameSettings.getString("4", "4")).intValue();
+		houseseed = new Integer(mGameSettings.getString("House10", "4")).intValue();
 		currentGame.setHouseContent(R.id.ImageButton_house10, houseseed);
 		houseImage10.setImageResource(getImageResource(houseseed));
 		houseContent10 = (TextSwitcher) findViewById(R.id.TextSwitcher_house10);
 		houseContent10.setFactory(new MyTextSwitcherFactory());
-		houseContent10.setText(mGameSettings.getString("4", "4"));
+		houseContent10.setText(mGameSettings.getString("House10", "4"));
 
 		houseImage11 = (ImageButton) findViewById(R.id.ImageButton_house11);
-		houseseed = new Integer(mGameSettings.getString("4", "4")).intValue();
+		houseseed = new Integer(mGameSettings.getString("House11", "4")).intValue();
 		currentGame.setHouseContent(R.id.ImageButton_house11, houseseed);
 		houseImage11.setImageResource(getImageResource(houseseed));
 		houseContent11 = (TextSwitcher) findViewById(R.id.TextSwitcher_house11);
 		houseContent11.setFactory(new MyTextSwitcherFactory());
-		houseContent11.setText(mGameSettings.getString("4", "4"));
+		houseContent11.setText(mGameSettings.getString("House11", "4"));
 
 		houseImage12 = (ImageButton) findViewById(R.id.ImageButton_house12);
-		houseseed = new Integer(mGameSettings.getString("4", "4")).intValue();
+		houseseed = new Integer(mGameSettings.getString("House12", "4")).intValue();
 		currentGame.setHouseContent(R.id.ImageButton_house12, houseseed);
 		houseImage12.setImageResource(getImageResource(houseseed));
 		houseContent12 = (TextSwitcher) findViewById(R.id.TextSwitcher_house12);
 		houseContent12.setFactory(new MyTextSwitcherFactory());
-		houseContent12.setText(mGameSettings.getString("4", "4"));
+		houseContent12.setText(mGameSettings.getString("House12", "4"));
 
 		// Add game sound effects
 		mSoundManager = new SoundManager();
@@ -262,10 +262,14 @@ public class GameActivity extends AditoActivity {
 
 		// Restoring seeds in hand needs a stored count above 0 and a "seeds" extra that is not 0.
 		// Without extras s1 stays -1, so the restore still runs.
-		if (new Integer(mGameSettings.getString("0", "0")).intValue() > 0) {
+		if (new Integer(mGameSettings.getString("SeedsInHand", "0")).intValue() > 0) {
 			if (s1 != 0) {
-				seedsInHand = new Integer(mGameSettings.getString("0", "0")).intValue();
-				redrawCurrentHouse(new Integer(mGameSettings.getString("0", "0")).intValue());
+				seedsInHand = new Integer(mGameSettings.getString("SeedsInHand", "0")).intValue();
+				// The move goes on from the house it had reached; its end hands firstPick on.
+				currentTarget = findViewById(new Integer(mGameSettings.getString("CurrentHouse", "0")).intValue());
+				firstPick = findViewById(new Integer(mGameSettings.getString("FirstPick", "0")).intValue());
+				playerPlaying = 1;
+				redrawCurrentHouse(currentTarget.getId());
 			}
 		}
 
@@ -280,10 +284,12 @@ public class GameActivity extends AditoActivity {
 		// Set the score board based on the saved information
 		score01 = (TextSwitcher) findViewById(R.id.Player1_loot);
 		score01.setFactory(new MyTextSwitcherFactory2());
-		score01.setText(mGameSettings.getString("0", "0"));
+		score01.setText(mGameSettings.getString("Player1Loot", "0"));
+		currentGame.increasePlayer1Loot(new Integer(mGameSettings.getString("Player1Loot", "0")).intValue());
 		score02 = (TextSwitcher) findViewById(R.id.Player2_loot);
 		score02.setFactory(new MyTextSwitcherFactory2());
-		score02.setText(mGameSettings.getString("0", "0"));
+		score02.setText(mGameSettings.getString("Player2Loot", "0"));
+		currentGame.increasePlayer2Loot(new Integer(mGameSettings.getString("Player2Loot", "0")).intValue());
 
 		// Ensure that turn is updated correctly
 		turnSignal();
@@ -790,44 +796,46 @@ public class GameActivity extends AditoActivity {
 	protected void onPause() {
 		super.onPause();
 
-		// Each commit writes the current value. Seeds in hand and the current house are written
-		// only while seeds remain.
+		// Each value goes under its own key. Seeds in hand are always written, so a save between
+		// moves leaves none to restore; the houses of the move only while seeds remain.
 		SharedPreferences.Editor mEditor = mGameSettings.edit();
-		mEditor.putString("4", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house1)));
+		mEditor.putString("House1", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house1)));
 		mEditor.commit();
-		mEditor.putString("4", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house2)));
+		mEditor.putString("House2", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house2)));
 		mEditor.commit();
-		mEditor.putString("4", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house3)));
+		mEditor.putString("House3", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house3)));
 		mEditor.commit();
-		mEditor.putString("4", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house4)));
+		mEditor.putString("House4", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house4)));
 		mEditor.commit();
-		mEditor.putString("4", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house5)));
+		mEditor.putString("House5", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house5)));
 		mEditor.commit();
-		mEditor.putString("4", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house6)));
+		mEditor.putString("House6", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house6)));
 		mEditor.commit();
-		mEditor.putString("4", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house7)));
+		mEditor.putString("House7", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house7)));
 		mEditor.commit();
-		mEditor.putString("4", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house8)));
+		mEditor.putString("House8", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house8)));
 		mEditor.commit();
-		mEditor.putString("4", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house9)));
+		mEditor.putString("House9", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house9)));
 		mEditor.commit();
-		mEditor.putString("4", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house10)));
+		mEditor.putString("House10", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house10)));
 		mEditor.commit();
-		mEditor.putString("4", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house11)));
+		mEditor.putString("House11", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house11)));
 		mEditor.commit();
-		mEditor.putString("4", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house12)));
+		mEditor.putString("House12", Integer.toString(currentGame.getHouseSeed(R.id.ImageButton_house12)));
 		mEditor.commit();
-		mEditor.putString("0", Integer.toString(currentGame.getPlayer1Loot()));
+		mEditor.putString("Player1Loot", Integer.toString(currentGame.getPlayer1Loot()));
 		mEditor.commit();
-		mEditor.putString("0", Integer.toString(currentGame.getPlayer2Loot()));
+		mEditor.putString("Player2Loot", Integer.toString(currentGame.getPlayer2Loot()));
 		mEditor.commit();
 		mEditor.putString("2", Integer.toString(currentGame.getTurn()));
 		mEditor.commit();
 
+		mEditor.putString("SeedsInHand", Integer.toString(seedsInHand));
+		mEditor.commit();
 		if (seedsInHand > 0) {
-			mEditor.putString("0", Integer.toString(seedsInHand));
+			mEditor.putString("CurrentHouse", Integer.toString(currentTarget.getId()));
 			mEditor.commit();
-			mEditor.putString("0", Integer.toString(currentTarget.getId()));
+			mEditor.putString("FirstPick", Integer.toString(firstPick.getId()));
 			mEditor.commit();
 		}
 		playerPlaying = 0;
@@ -845,41 +853,44 @@ public class GameActivity extends AditoActivity {
 	 * Function called when game is destroyed, erases all state of the game.
 	 */
 	protected void onDestroy() {
-		// Resets the stored game values to their defaults: 4 seeds per house, 0 loot and turn 2.
+		// Resets the stored game values to their defaults: 4 seeds per house, 0 loot, turn 2
+		// and no move under way.
 		SharedPreferences.Editor mEditor = mGameSettings.edit();
-		mEditor.putString("4", "4");
+		mEditor.putString("House1", "4");
 		mEditor.commit();
-		mEditor.putString("4", "4");
+		mEditor.putString("House2", "4");
 		mEditor.commit();
-		mEditor.putString("4", "4");
+		mEditor.putString("House3", "4");
 		mEditor.commit();
-		mEditor.putString("4", "4");
+		mEditor.putString("House4", "4");
 		mEditor.commit();
-		mEditor.putString("4", "4");
+		mEditor.putString("House5", "4");
 		mEditor.commit();
-		mEditor.putString("4", "4");
+		mEditor.putString("House6", "4");
 		mEditor.commit();
-		mEditor.putString("4", "4");
+		mEditor.putString("House7", "4");
 		mEditor.commit();
-		mEditor.putString("4", "4");
+		mEditor.putString("House8", "4");
 		mEditor.commit();
-		mEditor.putString("4", "4");
+		mEditor.putString("House9", "4");
 		mEditor.commit();
-		mEditor.putString("4", "4");
+		mEditor.putString("House10", "4");
 		mEditor.commit();
-		mEditor.putString("4", "4");
+		mEditor.putString("House11", "4");
 		mEditor.commit();
-		mEditor.putString("4", "4");
+		mEditor.putString("House12", "4");
 		mEditor.commit();
-		mEditor.putString("0", "0");
+		mEditor.putString("Player1Loot", "0");
 		mEditor.commit();
-		mEditor.putString("0", "0");
+		mEditor.putString("Player2Loot", "0");
 		mEditor.commit();
 		mEditor.putString("2", "2");
 		mEditor.commit();
-		mEditor.putString("0", "0");
+		mEditor.putString("SeedsInHand", "0");
 		mEditor.commit();
-		mEditor.putString("0", "0");
+		mEditor.putString("CurrentHouse", "0");
+		mEditor.commit();
+		mEditor.putString("FirstPick", "0");
 		mEditor.commit();
 		super.onDestroy();
 

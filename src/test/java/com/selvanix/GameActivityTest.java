@@ -28,18 +28,43 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
 
 	/** Starts a game from the menu, as the app does, by pressing the given button. */
-	private static GameActivity play(int button) {
+	private static ActivityController<GameActivity> start(int button) {
 		MenuActivity menu = Robolectric.setupActivity(MenuActivity.class);
 		menu.findViewById(button).performClick();
 		Intent started = shadowOf(menu).getNextStartedActivity();
 		assertEquals(GameActivity.class.getName(), started.getComponent().getClassName());
-		return Robolectric.buildActivity(GameActivity.class, started).setup().get();
+		return Robolectric.buildActivity(GameActivity.class, started).setup();
+	}
+
+	private static GameActivity play(int button) {
+		return start(button).get();
+	}
+
+	/** GameActivity, created again by Android while the game is saved. */
+	private static GameActivity recreated() {
+		return Robolectric.buildActivity(GameActivity.class).setup().get();
+	}
+
+	private static SharedPreferences settings() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("GamePrefs", Context.MODE_PRIVATE);
+	}
+
+	/** Lays out a saved game: the scores, then houses 1 to 12. */
+	private static void saved(int player1Loot, int player2Loot, int... houses) {
+		SharedPreferences.Editor editor = settings().edit();
+		editor.putString("Player1Loot", Integer.toString(player1Loot));
+		editor.putString("Player2Loot", Integer.toString(player2Loot));
+		for (int house = 1; house <= 12; house++)
+			editor.putString("House" + house, Integer.toString(houses[house - 1]));
+		editor.commit();
 	}
 
 	/** Runs all that is due within this time, animations to their ends. */
@@ -120,8 +145,7 @@ public class GameActivityTest {
 
 	@Test
 	public void menuStartsTheGameInTheChosenMode() {
-		SharedPreferences settings = RuntimeEnvironment.getApplication().getSharedPreferences("GamePrefs",
-				Context.MODE_PRIVATE);
+		SharedPreferences settings = settings();
 		play(R.id.Button_Two_Players);
 		assertEquals("2_PLAYER", settings.getString("1_PLAYER", "None"));
 		play(R.id.Button_One_Player);
@@ -230,5 +254,69 @@ public class GameActivityTest {
 		assertFalse(shadowOf(sounds).wasResourcePlayed(R.raw.seedmovement));
 		nextBoard(game);
 		assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.seedmovement));
+	}
+
+	@Test
+	public void pausedGameComesBackWholeInANewActivity() {
+		saved(4, 8, fours());
+		ActivityController<GameActivity> first = start(R.id.Button_Two_Players);
+		house(first.get(), 7).performClick();
+		nextBoard(first.get());
+		int[] underWay = nextBoard(first.get());
+		first.pause();
+
+		// Frames wait while the new activity starts, so the move it restores is seen where it stood.
+		ShadowChoreographer.setPaused(true);
+		ActivityController<GameActivity> second = Robolectric.buildActivity(GameActivity.class).setup();
+		GameActivity game = second.get();
+		assertArrayEquals(underWay, board(game));
+		assertEquals(4, number(game, "Player1_loot"));
+		assertEquals(8, number(game, "Player2_loot"));
+		assertEquals(2, turnShown(game));
+		ShadowChoreographer.setPaused(false);
+		idle(60000);
+		assertEquals(1, turnShown(game));
+		assertArrayEquals(board(first.get()), board(game));
+		assertEquals(60, total(game));
+
+		second.pause();
+		int[] between = board(game);
+		game = recreated();
+		idle(5000);
+		assertArrayEquals(between, board(game));
+		assertEquals(1, turnShown(game));
+	}
+
+	@Test
+	public void captureTakesTheHousesLeftWithFourAndTheEndCanBeChosenPast24() {
+		saved(0, 24, 3, 3, 4, 0, 0, 0, 1, 0, 0, 0, 0, 2);
+		GameActivity game = play(R.id.Button_Two_Players);
+		house(game, 12).performClick();
+		untilTurn(game, 1);
+		assertEquals(32, number(game, "Player2_loot"));
+		assertEquals(R.drawable.housewin, picture(house(game, 1)));
+		assertEquals(R.drawable.housewin, picture(house(game, 2)));
+		idle(600);
+		assertArrayEquals(new int[] { 0, 0, 4, 0, 0, 0, 1, 0, 0, 0, 0, 0 }, board(game));
+		assertEquals(R.drawable.house, picture(house(game, 1)));
+		assertEquals(R.drawable.house, picture(house(game, 2)));
+
+		View endGame = game.findViewById(R.id.ImageView_End_Game);
+		assertEquals(View.VISIBLE, endGame.getVisibility());
+		endGame.performClick();
+		TextView winner = ShadowDialog.getLatestDialog().findViewById(R.id.Winner_Selection);
+		assertEquals("Player 1 Wins!!", winner.getText().toString());
+	}
+
+	@Test
+	public void gameEndsWhenThePlayerToMoveHasNoSeeds() {
+		saved(23, 23, 0, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0);
+		GameActivity game = play(R.id.Button_Two_Players);
+		house(game, 7).performClick();
+		untilTurn(game, 1);
+		idle(600);
+		assertArrayEquals(new int[12], board(game));
+		TextView winner = ShadowDialog.getLatestDialog().findViewById(R.id.Winner_Selection);
+		assertEquals("Draw Game!!", winner.getText().toString());
 	}
 }
