@@ -338,9 +338,10 @@ public class GameActivity extends AditoActivity {
 				 */
 				if ("1_PLAYER".equals(mGameSettings.getString("1_PLAYER", "None"))
 						&& (currentGame.getTurn() == 1) && !opponentPlaying) {
-					// opponentPlaying is set before the delayed post. Presses during the 2 s wait
-					// then take the human branch instead of queuing a second computer move.
+					// opponentPlaying stops a second computer move being queued, and playerPlaying
+					// makes presses during the 2 s wait ignored, as during any move.
 					opponentPlaying = true;
+					playerPlaying = 1;
 					Handler r = new Handler();
 					final Runnable computer = new Runnable() {
 						public void run() {

@@ -319,4 +319,17 @@ public class GameActivityTest {
 		TextView winner = ShadowDialog.getLatestDialog().findViewById(R.id.Winner_Selection);
 		assertEquals("Draw Game!!", winner.getText().toString());
 	}
+
+	@Test
+	public void tapDuringTheComputersWaitIsIgnored() {
+		GameActivity game = play(R.id.Button_One_Player);
+		house(game, 7).performClick();
+		untilTurn(game, 1);
+		int[] before = board(game);
+		house(game, 1).performClick();
+		idle(1500);
+		assertArrayEquals(before, board(game));
+		untilTurn(game, 2);
+		assertEquals(48, total(game));
+	}
 }
