@@ -48,11 +48,6 @@ public class GameActivityTest {
 		return start(button).get();
 	}
 
-	/** GameActivity, created again by Android while the game is saved. */
-	private static GameActivity recreated() {
-		return Robolectric.buildActivity(GameActivity.class).setup().get();
-	}
-
 	private static SharedPreferences settings() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("GamePrefs", Context.MODE_PRIVATE);
 	}
@@ -135,6 +130,11 @@ public class GameActivityTest {
 		for (int task = 0; task < 5000 && Arrays.equals(before, board(game)); task++)
 			step();
 		return board(game);
+	}
+
+	/** The winner named by the game-over prompt. */
+	private static String winnerShown() {
+		return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.Winner_Selection)).getText().toString();
 	}
 
 	private static int[] fours() {
@@ -281,7 +281,7 @@ public class GameActivityTest {
 
 		second.pause();
 		int[] between = board(game);
-		game = recreated();
+		game = Robolectric.buildActivity(GameActivity.class).setup().get();
 		idle(5000);
 		assertArrayEquals(between, board(game));
 		assertEquals(1, turnShown(game));
@@ -304,8 +304,7 @@ public class GameActivityTest {
 		View endGame = game.findViewById(R.id.ImageView_End_Game);
 		assertEquals(View.VISIBLE, endGame.getVisibility());
 		endGame.performClick();
-		TextView winner = ShadowDialog.getLatestDialog().findViewById(R.id.Winner_Selection);
-		assertEquals("Player 1 Wins!!", winner.getText().toString());
+		assertEquals("Player 1 Wins!!", winnerShown());
 	}
 
 	@Test
@@ -314,10 +313,8 @@ public class GameActivityTest {
 		GameActivity game = play(R.id.Button_Two_Players);
 		house(game, 7).performClick();
 		untilTurn(game, 1);
-		idle(600);
 		assertArrayEquals(new int[12], board(game));
-		TextView winner = ShadowDialog.getLatestDialog().findViewById(R.id.Winner_Selection);
-		assertEquals("Draw Game!!", winner.getText().toString());
+		assertEquals("Draw Game!!", winnerShown());
 	}
 
 	@Test
