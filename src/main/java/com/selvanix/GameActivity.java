@@ -840,7 +840,6 @@ public class GameActivity extends AditoActivity {
 			mEditor.commit();
 		}
 		playerPlaying = 0;
-		super.onPause();
 
 	}
 
