@@ -474,10 +474,10 @@ public class GameActivity extends AditoActivity {
 										currentTarget = findViewById(houseid);
 										winHouse = true;
 										redrawCurrentHouse(currentTarget.getId());
-										// updateSeedsLeft(4) runs once for each extra house taken
+										// updateSeedsLeft runs once for each extra house taken
 										// in the walk. The landing house is counted once more
 										// after the walk, so a chain of 3 houses makes 3 calls.
-										currentGame.updateSeedsLeft(4);
+										currentGame.updateSeedsLeft(WINNING_COUNT);
 										winList[winners++] = houseid;
 										currentGame.resetHouseContent(houseid);
 										houseid = currentGame.getPreviousHouse(houseid);
@@ -502,7 +502,7 @@ public class GameActivity extends AditoActivity {
 										winList[winners++] = houseid;
 										currentGame.resetHouseContent(houseid);
 										redrawCurrentHouse(houseid);
-										currentGame.updateSeedsLeft(4);
+										currentGame.updateSeedsLeft(WINNING_COUNT);
 										houseid = currentGame.getPreviousHouse(houseid);
 									} else {
 										redrawCurrentHouse(currentTarget.getId());
@@ -513,7 +513,7 @@ public class GameActivity extends AditoActivity {
 							}
 							// This counts the landing house captured first. Each house taken in
 							// the backward walk was already counted inside the loop.
-							currentGame.updateSeedsLeft(4);
+							currentGame.updateSeedsLeft(WINNING_COUNT);
 
 							playerPlaying = 0;
 							currentGame.setNextTurn();
