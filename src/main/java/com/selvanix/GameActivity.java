@@ -1058,8 +1058,6 @@ public class GameActivity extends AditoActivity {
 	@Override
 	protected Dialog onCreateDialog(int id) {
 		Dialog decisionDialog = null;
-		AlertDialog.Builder endBuilder;
-		AlertDialog endDecisionDialog;
 		switch (id) {
 		case DECISION_DIALOG_ID:
 
@@ -1080,10 +1078,9 @@ public class GameActivity extends AditoActivity {
 
 				public void onClick(DialogInterface dialog, int which) {
 					GameActivity.this.removeDialog(DECISION_DIALOG_ID);
-					Intent temp = new Intent(GameActivity.this, MenuActivity.class);
 					// OK returns to the menu and finishes this activity, so onDestroy resets the
 					// saved game.
-					startActivity(temp);
+					startActivity(new Intent(GameActivity.this, MenuActivity.class));
 					GameActivity.this.finish();
 
 				}
@@ -1097,13 +1094,12 @@ public class GameActivity extends AditoActivity {
 
 			LayoutInflater endInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 			View endLayout = endInflater.inflate(R.layout.gameover2, (ViewGroup) findViewById(R.id.root));
-			// This local shadows the endGame field, which is the board's end-game image.
-			TextView endGame = (TextView) endLayout.findViewById(R.id.Winner_Selection);
+			TextView winnerSelection = (TextView) endLayout.findViewById(R.id.Winner_Selection);
 
 			// The winner is computed once, when the dialog is first created.
-			endGame.setText(findWinner());
+			winnerSelection.setText(findWinner());
 
-			endBuilder = new AlertDialog.Builder(this);
+			AlertDialog.Builder endBuilder = new AlertDialog.Builder(this);
 			endBuilder.setView(endLayout);
 			endBuilder.setNegativeButton(R.string.game_end, new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int whichButton) {
@@ -1119,16 +1115,14 @@ public class GameActivity extends AditoActivity {
 					GameActivity.this.removeDialog(GAME_END);
 					// A new game goes through the menu, and this activity finishes so its saved
 					// state is reset.
-					Intent temp = new Intent(GameActivity.this, MenuActivity.class);
-					startActivity(temp);
+					startActivity(new Intent(GameActivity.this, MenuActivity.class));
 					GameActivity.this.finish();
 
 				}
 
 			});
 
-			endDecisionDialog = endBuilder.create();
-			decisionDialog = endDecisionDialog;
+			decisionDialog = endBuilder.create();
 			break;
 		default:
 			decisionDialog = null;
