@@ -256,14 +256,14 @@ public class GameActivity extends AditoActivity {
 		// Code to handle if the previous game was paused in middle of play
 		Bundle extras = getIntent().getExtras();
 		// -1 stands for no extras and is different from an explicit 0, which skips the restore.
-		int s1 = -1;
+		int seedsExtra = -1;
 		if (extras != null)
-			s1 = extras.getInt("seeds");
+			seedsExtra = extras.getInt("seeds");
 
 		// Restoring seeds in hand needs a stored count above 0 and a "seeds" extra that is not 0.
-		// Without extras s1 stays -1, so the restore still runs.
+		// Without extras seedsExtra stays -1, so the restore still runs.
 		if (new Integer(mGameSettings.getString("SeedsInHand", "0")).intValue() > 0) {
-			if (s1 != 0) {
+			if (seedsExtra != 0) {
 				seedsInHand = new Integer(mGameSettings.getString("SeedsInHand", "0")).intValue();
 				// The move goes on from the house it had reached; its end hands firstPick on.
 				currentTarget = findViewById(new Integer(mGameSettings.getString("CurrentHouse", "0")).intValue());
@@ -924,7 +924,7 @@ public class GameActivity extends AditoActivity {
 			winHouse = false;
 		}
 		Handler r = new Handler();
-		final Runnable computer = new Runnable() {
+		final Runnable houseReset = new Runnable() {
 			public void run() {
 				boolean updatedone = false;
 				// The scan stops at the first zero entry, so at most six houses are reset per
@@ -946,7 +946,7 @@ public class GameActivity extends AditoActivity {
 
 			}
 		};
-		r.postDelayed(computer, 500);
+		r.postDelayed(houseReset, 500);
 	}
 
 	/**
